@@ -1,0 +1,5 @@
+package re.apioi.chronicle.screencapture;
+
+public final class R {
+    private R() {}
+}
